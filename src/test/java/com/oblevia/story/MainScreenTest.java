@@ -57,14 +57,11 @@ public class MainScreenTest {
 				{ R.id.btn2, R.array.array_2_title, R.color.list_text_color_2, R.drawable.app_gushi_2 },
 				{ R.id.btn3, R.array.array_3_title, R.color.list_text_color_3, R.drawable.app_gushi_3 },
 				{ R.id.btn4, R.array.array_4_title, R.color.list_text_color_4, R.drawable.app_gushi_4 },
-				{ R.id.btn5, 0, 0, 0 },
 				{ R.id.btn1, R.array.array_1_title, R.color.list_text_color_1, R.drawable.app_gushi_1 } };
 		for (int[] tab : tabs) {
 			activity.findViewById(tab[0]).performClick();
 			shadowOf(getMainLooper()).idle();
-			if (tab[1] != 0) {
-				assertRows(tab[1], tab[2], tab[3]);
-			}
+			assertRows(tab[1], tab[2], tab[3]);
 		}
 	}
 
