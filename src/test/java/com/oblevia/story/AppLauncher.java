@@ -33,7 +33,6 @@ public class AppLauncher {
 		PausedExecutorService executor = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(getMainLooper()).idle();
 		executor.runAll();
 		shadowOf(getMainLooper()).idle();
 
