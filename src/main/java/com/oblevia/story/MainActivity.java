@@ -214,18 +214,18 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Back steps through the WebView history first. Otherwise it finishes and ends the process.
-	 * Returning true reports every key as handled, not only Back.
+	 * Back steps through the history of the shown WebView first. Otherwise it finishes and ends the
+	 * process. Only Back is reported handled; other keys go on to the system.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK && mOnlineView.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && mOnlineView.getVisibility() == View.VISIBLE && mOnlineView.canGoBack()) {
 			mOnlineView.goBack();
-		} else if((keyCode == KeyEvent.KEYCODE_BACK && !mOnlineView.canGoBack())) {
+		} else if(keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			System.exit(0);
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	private class MyWebViewClient extends WebViewClient {

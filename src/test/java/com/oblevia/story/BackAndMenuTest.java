@@ -57,7 +57,7 @@ public class BackAndMenuTest {
 	}
 
 	@Test
-	public void backStepsThroughWebHistoryAndEveryKeyIsHandled() {
+	public void backStepsThroughWebHistoryAndOtherKeysGoOn() {
 		activity.findViewById(R.id.btn5).performClick();
 		WebView online = (WebView) activity.findViewById(R.id.online);
 		shadowOf(online).pushEntryToHistory("http://localhost/a.html");
@@ -65,7 +65,7 @@ public class BackAndMenuTest {
 
 		assertTrue(pressBack());
 		assertEquals(1, shadowOf(online).getGoBackInvocations());
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		assertFalse(activity.isFinishing());
 	}
 
