@@ -223,6 +223,7 @@ public class MainActivity extends Activity {
 			mOnlineView.goBack();
 		} else if(keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
+			OffersManager.getInstance(this).onAppExit();
 			System.exit(0);
 		}
 		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
@@ -260,6 +261,7 @@ public class MainActivity extends Activity {
 			public void onClick(DialogInterface dialog, int which) {
 
 				finish();
+				OffersManager.getInstance(MainActivity.this).onAppExit();
 				System.exit(0);
 			}
 		});
@@ -327,7 +329,8 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// This pairs with onAppLaunch in onCreate.
+		// This pairs with onAppLaunch in onCreate. The exit paths tell it before ending the process,
+		// which skips this method.
 		OffersManager.getInstance(this).onAppExit();
 	}
 }
