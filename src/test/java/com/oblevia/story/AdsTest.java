@@ -30,7 +30,7 @@ public class AdsTest {
 	}
 
 	/** Starts the activity and lets its config check, MyTask included, run to the end. */
-	private <T extends Activity> T start(Class<T> type, Intent intent) {
+	static <T extends Activity> T start(Class<T> type, Intent intent) {
 		PausedExecutorService executor = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		T activity = Robolectric.buildActivity(type, intent).setup().get();

@@ -1,8 +1,5 @@
 package com.oblevia.story;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,11 +11,8 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Starts the app as a phone's launcher would, with Robolectric as its host, and writes what the
@@ -30,11 +24,7 @@ public class AppLauncher {
 
 	@Test
 	public void start() throws Exception {
-		PausedExecutorService executor = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(executor);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		executor.runAll();
-		shadowOf(getMainLooper()).idle();
+		MainActivity activity = AdsTest.start(MainActivity.class, null);
 
 		View decor = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
