@@ -111,8 +111,7 @@ public class ContentActivity extends Activity {
 		@Override
 		protected String doInBackground(Void... params) {
 			// The second argument is the value returned when no config value is available.
-			String value = AdManager.getInstance(ContentActivity.this).syncGetOnlineConfig(key, "");
-			return value;
+			return AdManager.getInstance(ContentActivity.this).syncGetOnlineConfig(key, "");
 		}
 		
 	} 

@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 		mTitle4 = mResources.getStringArray(R.array.array_4_title);
 		mContent4 = mResources.getStringArray(R.array.array_4_content);
 		mTopView = findViewById(R.id.title);
-		mBackView = (View) mTopView.findViewById(R.id.back);
+		mBackView = mTopView.findViewById(R.id.back);
 		mBackView.setVisibility(View.GONE);
 		mListView = (ListView) findViewById(R.id.comm_listview);
 		mList = new ArrayList<SampleAdapter.ContentItem>();
@@ -320,8 +320,7 @@ public class MainActivity extends Activity {
 
 		@Override
 		protected String doInBackground(Void... params) {
-			String value = AdManager.getInstance(MainActivity.this).syncGetOnlineConfig(key, "");
-			return value;
+			return AdManager.getInstance(MainActivity.this).syncGetOnlineConfig(key, "");
 		}
 		
 	} 
