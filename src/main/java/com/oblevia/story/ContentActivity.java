@@ -75,10 +75,10 @@ public class ContentActivity extends Activity {
 			case 1:
 				values_key = (String) msg.obj;
 				// An online config value of "2" turns the ads off
-				boolean is = values_key.equals("2");
+				boolean adsOff = values_key.equals("2");
 				Log.e("values_key", values_key);
-				Log.e("is", is + "--");
-				if(!is) { 
+				Log.e("is", adsOff + "--");
+				if(!adsOff) { 
 					SmartBannerManager.init(ContentActivity.this);
 					SmartBannerManager.show(ContentActivity.this);
 					AdManager.getInstance(ContentActivity.this).setEnableDebugLog(true);

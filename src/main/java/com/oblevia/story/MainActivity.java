@@ -110,11 +110,11 @@ public class MainActivity extends Activity {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// This cast holds because every item this class adds to mList is a
 				// MainContentItem.
-				MainContentItem item = (MainContentItem) mList.get(arg2);
+				MainContentItem item = (MainContentItem) mList.get(position);
 				Intent it = new Intent(MainActivity.this, ContentActivity.class);
 				it.putExtra("name", item.name);
 				it.putExtra("content", item.content);
@@ -284,10 +284,10 @@ public class MainActivity extends Activity {
 			case 1:
 				values_key = (String) msg.obj;
 				// An online config value of "2" turns the ads off
-				boolean is = values_key.equals("2");
+				boolean adsOff = values_key.equals("2");
 				Log.e("values_key", values_key);
-				Log.e("is", is + "--");
-				if(!is) { 
+				Log.e("is", adsOff + "--");
+				if(!adsOff) { 
 					AdManager.getInstance(MainActivity.this).setEnableDebugLog(true);
 					SpotManager.getInstance(MainActivity.this).loadSpotAds();
 					// The spot ad timeout is 5000 ms, which is 5 seconds.
