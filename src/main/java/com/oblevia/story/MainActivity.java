@@ -241,14 +241,14 @@ public class MainActivity extends Activity {
 	
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-    	// The item id 1 is the id that onOptionsItemSelected checks to open the exit dialog.
-    	menu.add(Menu.NONE, 1, 1, "退出");
+    	// The item id Menu.FIRST is the id that onOptionsItemSelected checks to open the exit dialog.
+    	menu.add(Menu.NONE, Menu.FIRST, 1, "退出");
         return super.onCreateOptionsMenu(menu);
     }
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == 1) {
+		if (item.getItemId() == Menu.FIRST) {
 			showExitDlg();
 		}
 		return true;
