@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 8 and 9: the online config value "mkey" decides whether both screens get a banner. */
+/** The online config value "mkey" decides whether both screens get a banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6 and 7: the back key and the exit menu. */
+/** The back key and the exit menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BackAndMenuTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 to 3: the main screen, the category tabs and the online tab. */
+/** The main screen, the category tabs and the online tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

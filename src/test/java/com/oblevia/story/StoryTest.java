@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: a tapped row opens its story, and the story screen's back closes it. */
+/** A tapped row opens its story, and the story screen's back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryTest {
 
